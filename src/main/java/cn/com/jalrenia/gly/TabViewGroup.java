@@ -1,0 +1,51 @@
+package cn.com.jalrenia.gly;
+
+import android.app.ActivityGroup;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+
+import cn.com.jalrenia.gly.constant.TenhooConstant.TabIds;
+
+/**
+ * Hosts the screens of the sights tab, one at a time, starting with its home. TabStayGroup
+ * reuses this code for the lodging tab with its own home.
+ */
+public class TabViewGroup extends ActivityGroup {
+
+    FrameLayout container;
+
+    protected String homeId() {
+        return TabIds.TAB_VIEW_HOME;
+    }
+
+    protected Class<?> homeClass() {
+        return ViewHome.class;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        container = new FrameLayout(this);
+        setContentView(container);
+        container.addView(getLocalActivityManager()
+                .startActivity(homeId(), new Intent(this, homeClass())).getDecorView());
+    }
+
+    /**
+     * Starts the intent's activity under id, anew even when an activity with an equal intent runs
+     * there, and shows it in place of the current screen with the two animations.
+     */
+    public void switchActivity(String id, Intent intent, int inAnim, int outAnim) {
+        View out = container.getChildAt(0);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        View in = getLocalActivityManager().startActivity(id, intent).getDecorView();
+        // A view removed while it animates is drawn until its animation ends.
+        out.startAnimation(AnimationUtils.loadAnimation(this, outAnim));
+        container.removeAllViews();
+        container.addView(in);
+        in.startAnimation(AnimationUtils.loadAnimation(this, inAnim));
+    }
+}
