@@ -88,8 +88,6 @@ public class StayHome extends BaseActivity {
 		super.onCreate(instance);
 		setContentView(R.layout.view_home);
 		self = this;
-		// A fresh list for each creation; the worker started in onStart appends to it.
-		datas = new ArrayList<HashMap<String, Object>>();
 		view_list = (GridView) findViewById(R.id.view_list);
 		AdView adView = (AdView) findViewById(R.id.adView);
 		AdRequest re = new AdRequest();
@@ -101,6 +99,9 @@ public class StayHome extends BaseActivity {
 		// Built on the parent activity, since this activity is embedded in a group.
 		loading = new LoadingDialog(getParent(), R.style.MyProgessDialog);
 		loading.show();
+		// A fresh list each time onStart runs, as it does again when the app returns; the worker
+		// appends to it.
+		datas = new ArrayList<HashMap<String, Object>>();
 		// Fill the list off the UI thread, then let the handler bind it
 		new Thread() {
 			@Override
@@ -193,8 +194,8 @@ public class StayHome extends BaseActivity {
 					map.put("item_image", R.drawable.hzs);
 					map.put("item_name", "花之声度假旅馆");
 					map.put("item_address", "思明区永春路12号(近日光岩) ");
-					map.put("item_tel", "");
-					map.put("item_price", "0592-2521818 ");
+					map.put("item_tel", "0592-2521818 ");
+					map.put("item_price", "");
 					map.put("item_info",
 							"美不胜收。打开窗户，阳光和花香扑面而来. ");
 					datas.add(map);

@@ -3,11 +3,13 @@ package cn.com.jalrenia.gly;
 import android.app.ActivityGroup;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
 import cn.com.jalrenia.gly.constant.TenhooConstant.TabIds;
+import cn.com.jalrenia.gly.dialog.ConfirmDialog;
 
 /**
  * Hosts the screens of the sights tab, one at a time, starting with its home. TabStayGroup
@@ -47,5 +49,25 @@ public class TabViewGroup extends ActivityGroup {
         container.removeAllViews();
         container.addView(in);
         in.startAnimation(AnimationUtils.loadAnimation(this, inAnim));
+    }
+
+    /**
+     * Back reaches the group before its screen: on the home it asks before quitting, elsewhere it
+     * returns to the home. Either way the screen never finishes, which would end the group.
+     */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getKeyCode() != KeyEvent.KEYCODE_BACK) {
+            return super.dispatchKeyEvent(event);
+        }
+        if (event.getAction() == KeyEvent.ACTION_UP) {
+            if (homeId().equals(getLocalActivityManager().getCurrentId())) {
+                new ConfirmDialog(this, R.style.dialog, "提示", getString(R.string.quit_app), null).show();
+            } else {
+                switchActivity(homeId(), new Intent(this, homeClass()), R.anim.push_right_in,
+                        R.anim.push_right_out);
+            }
+        }
+        return true;
     }
 }

@@ -43,9 +43,6 @@ public class ViewHome extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.view_home);
 		self = this;
-		// The list is created here because onCreate always runs before onStart, where the worker
-		// thread starts adding to it.
-		datas = new ArrayList<HashMap<String, Object>>();
 		view_list = (GridView) findViewById(R.id.view_list);
 		AdView adView = (AdView) this.findViewById(R.id.adView); 
 		AdRequest adRequest = new AdRequest(); 
@@ -64,6 +61,9 @@ public class ViewHome extends BaseActivity {
 		// dismisses it.
 		loading = new LoadingDialog(getParent(),R.style.MyProgessDialog);
 		loading.show();
+		// The list is created here, not in onCreate, because onStart runs again each time the app
+		// returns, and the worker thread would add to a list already filled.
+		datas = new ArrayList<HashMap<String, Object>>();
 		// Building the entries off the main thread keeps onStart quick. The grid is only touched
 		// later, from the handler.
 		new Thread(){
@@ -150,8 +150,8 @@ public class ViewHome extends BaseActivity {
 					item.put("item_image", R.drawable.yyt);
 					item.put("item_name","鼓浪屿音乐厅");
 					item.put("item_address","思明区鼓浪屿晃岩路1号");
-					item.put("item_tel","");
-					item.put("item_price","0592-2066730 ");
+					item.put("item_tel","0592-2066730 ");
+					item.put("item_price","");
 					item.put("item_info","鼓浪屿音乐厅于1987年2月建成并投入使用。十多年来，曾先后接待过日本、美国、罗马尼亚、菲律宾、新加坡、俄罗斯、克罗地亚等国家的艺术团体及香港圣乐团、香港青少年国乐团、草田合唱团、上海交响乐团、长影乐团、中国青年交响乐团等的演出。");
 					datas.add(item);
 					item = new HashMap<String, Object>();

@@ -7,8 +7,11 @@ import android.os.Looper;
 import android.widget.GridView;
 import android.widget.TabHost;
 
+import android.view.KeyEvent;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts the app as its launcher does and waits on its screens, for the tests and the start.
@@ -28,13 +31,18 @@ class App {
         return (ActivityGroup) main.getCurrentActivity();
     }
 
-    /** Runs the main looper until the current tab's grid has an adapter, as its worker fills it. */
+    /** Runs the main looper until the loading dialog is gone, as the grid is bound, and returns the grid. */
     GridView grid() throws InterruptedException {
-        GridView grid = (GridView) group().getCurrentActivity().findViewById(R.id.view_list);
-        for (int i = 0; i < 500 && grid.getAdapter() == null; i++) {
+        for (int i = 0; i < 500 && ShadowDialog.getLatestDialog().isShowing(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return grid;
+        return (GridView) group().getCurrentActivity().findViewById(R.id.view_list);
+    }
+
+    /** Presses Back as a device sends it to the app. */
+    void back() {
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 }

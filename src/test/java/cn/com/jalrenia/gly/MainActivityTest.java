@@ -6,11 +6,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.Process;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import cn.com.jalrenia.gly.constant.TenhooConstant.TabIds;
+import cn.com.jalrenia.gly.dialog.ConfirmDialog;
 import cn.com.jalrenia.gly.dialog.LoadingDialog;
 
 import java.util.Map;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -89,5 +93,46 @@ public class MainActivityTest {
         assertEquals("娜娜海岸度假旅馆", text(detail, R.id.item_name));
         assertEquals("500RMB", text(detail, R.id.item_price));
         assertEquals(View.VISIBLE, visibility(detail, R.id.item_price));
+    }
+
+    @Test
+    public void backFromAPageReturnsToTheGrid() throws Exception {
+        App app = new App();
+        tap(app, app.grid(), 2);
+        app.back();
+        assertEquals(TabIds.TAB_VIEW_HOME, app.group().getLocalActivityManager().getCurrentId());
+        assertTrue(app.group().getCurrentActivity() instanceof ViewHome);
+        assertFalse(app.group().isFinishing());
+        assertEquals(18, app.grid().getCount());
+    }
+
+    @Test
+    public void backOnTheGridAsksBeforeQuitting() throws Exception {
+        App app = new App();
+        app.grid();
+        app.back();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm instanceof ConfirmDialog);
+        assertEquals(app.main.getString(R.string.quit_app), ((ConfirmDialog) confirm).content);
+        confirm.findViewById(R.id.dialog_negativeButton).performClick();
+        assertFalse(confirm.isShowing());
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+        assertFalse(app.main.isFinishing());
+
+        app.back();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positiveButton).performClick();
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    @Test
+    public void gridsHoldTheirEntriesWhenTheAppReturns() throws Exception {
+        App app = new App();
+        app.grid();
+        app.tabs().setCurrentTabByTag(TabIds.TAB_STAY);
+        app.grid();
+        app.controller.pause().stop().restart().resume();
+        assertEquals(18, app.grid().getCount());
+        app.tabs().setCurrentTabByTag(TabIds.TAB_VIEW);
+        assertEquals(18, app.grid().getCount());
     }
 }
