@@ -104,6 +104,7 @@ public class MainActivityTest {
         assertTrue(app.group().getCurrentActivity() instanceof ViewHome);
         assertFalse(app.group().isFinishing());
         assertEquals(18, app.grid().getCount());
+        assertEquals("百鸟园", text(tap(app, app.grid(), 3), R.id.item_name));
     }
 
     @Test
