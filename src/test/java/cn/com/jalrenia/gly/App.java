@@ -4,10 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityGroup;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.GridView;
 import android.widget.TabHost;
-
-import android.view.KeyEvent;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
