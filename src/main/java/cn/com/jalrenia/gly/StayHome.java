@@ -54,8 +54,8 @@ public class StayHome extends BaseActivity {
 							.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 								@Override
-								public void onItemClick(AdapterView<?> arg0,
-										View arg1, int arg2, long arg3) {
+								public void onItemClick(AdapterView<?> adapter,
+										View view, int position, long id) {
 									TabStayGroup parent = (TabStayGroup) ((Activity) self)
 											.getParent();
 									Intent intent = new Intent(self,
@@ -64,7 +64,7 @@ public class StayHome extends BaseActivity {
 									// The grid position is sent as the id, so it equals the
 									// entry's index in datas. Inserting or reordering entries
 									// shifts the index that every later entry gets.
-									intent.putExtra("id", arg2);
+									intent.putExtra("id", position);
 									// Replaces this tab's content inside the parent group, using
 									// the push-left animations.
 									parent.switchActivity("first_bind", intent,
@@ -84,14 +84,14 @@ public class StayHome extends BaseActivity {
 		}
 	};
 
-	protected void onCreate(Bundle instance) {
-		super.onCreate(instance);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.view_home);
 		self = this;
 		view_list = (GridView) findViewById(R.id.view_list);
 		AdView adView = (AdView) findViewById(R.id.adView);
-		AdRequest re = new AdRequest();
-		adView.loadAd(re);
+		AdRequest adRequest = new AdRequest();
+		adView.loadAd(adRequest);
 	}
 
 	protected void onStart() {
