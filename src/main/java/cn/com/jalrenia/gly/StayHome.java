@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.SimpleAdapter;
 
+import cn.com.jalrenia.gly.constant.TenhooConstant.TabIds;
 import cn.com.jalrenia.gly.dialog.LoadingDialog;
 
 import com.google.ads.AdRequest;
@@ -67,7 +68,7 @@ public class StayHome extends BaseActivity {
 									intent.putExtra("id", position);
 									// Replaces this tab's content inside the parent group, using
 									// the push-left animations.
-									parent.switchActivity("first_bind", intent,
+									parent.switchActivity(TabIds.TAB_CARD_FIRSTBIND, intent,
 											R.anim.push_left_in,
 											R.anim.push_left_out);
 								}

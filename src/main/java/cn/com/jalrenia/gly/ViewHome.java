@@ -13,6 +13,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.SimpleAdapter;
 
+import cn.com.jalrenia.gly.constant.TenhooConstant.TabIds;
 import cn.com.jalrenia.gly.dialog.LoadingDialog;
 
 import com.google.ads.AdRequest;
@@ -261,7 +262,7 @@ public class ViewHome extends BaseActivity {
 							// The grid position is sent as the id, so entry 0 is the first one
 							// added above.
 							in.putExtra("id", position);
-							parent.switchActivity("first_bind",in,R.anim.push_left_in,R.anim.push_left_out);
+							parent.switchActivity(TabIds.TAB_CARD_FIRSTBIND,in,R.anim.push_left_in,R.anim.push_left_out);
 						}
 					});
 					loading.dismiss();
