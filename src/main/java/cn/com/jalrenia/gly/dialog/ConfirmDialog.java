@@ -44,7 +44,7 @@ public class ConfirmDialog extends Dialog {
         contentTV.setText(content);
 
         Button positiveButton = (Button) findViewById(R.id.dialog_positiveButton);
-        positiveButton.setOnClickListener(new android.view.View.OnClickListener() {
+        positiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The button's action depends on content exactly matching a localized string, so a
@@ -76,7 +76,7 @@ public class ConfirmDialog extends Dialog {
         });
 
         Button negativeButton = (Button) findViewById(R.id.dialog_negativeButton);
-        negativeButton.setOnClickListener(new android.view.View.OnClickListener() {
+        negativeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The negative button only closes the dialog and never acts on the content.
